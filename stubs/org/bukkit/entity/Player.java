@@ -1,0 +1,10 @@
+// Bukkit stand-in: an operator has every permission.
+package org.bukkit.entity;
+
+public class Player extends org.bukkit.command.CommandSender {
+	public boolean op;
+
+	public boolean hasPermission(String name) {
+		return op;
+	}
+}
