@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server.
+// Bukkit stand-in
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: an operator has every permission.
+// Bukkit stand-in
 package org.bukkit.entity;
 
 public class Player extends org.bukkit.command.CommandSender {

@@ -77,8 +77,6 @@ public class Build implements CommandExecutor, Listener {
 		} else {
 			if (Main.getPlugin().getConfig().getBoolean("Deixar a construcao desativada") == true) {
 				e.setCancelled(true);
-			} else {
-				e.setCancelled(false);
 			}
 		}
 	}
@@ -91,8 +89,6 @@ public class Build implements CommandExecutor, Listener {
 		} else {
 			if (Main.getPlugin().getConfig().getBoolean("Deixar a construcao desativada") == true) {
 				e.setCancelled(true);
-			} else {
-				e.setCancelled(false);
 			}
 		}
 	}
@@ -105,8 +101,6 @@ public class Build implements CommandExecutor, Listener {
 		} else {
 			if (Main.getPlugin().getConfig().getBoolean("Deixar a construcao desativada") == true) {
 				e.setCancelled(true);
-			} else {
-				e.setCancelled(false);
 			}
 		}
 	}

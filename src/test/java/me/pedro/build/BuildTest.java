@@ -15,15 +15,16 @@ public class BuildTest {
 		new Main().onEnable();
 	}
 
-	private boolean run(CommandSender sender, String... args) {
+	boolean run(CommandSender sender, String... args) {
 		Command cmd = Main.getPlugin().getCommand("build");
 		return cmd.executor.onCommand(sender, cmd, "build", args);
 	}
 
-	private int cancelled(Player p) throws Exception {
+	int cancelled(Player p, boolean before) throws Exception {
 		int n = 0;
 		for (Event e : new Event[] { new BlockBreakEvent(), new BlockPlaceEvent(), new PlayerDropItemEvent() }) {
 			e.player = p;
+			e.cancelled = before;
 			n += Bukkit.getPluginManager().callEvent(e) ? 1 : 0;
 		}
 		return n;
@@ -35,10 +36,13 @@ public class BuildTest {
 		p.op = true;
 		for (String[] onOff : new String[][] { { "on", "off" }, { "ativar", "desativar" } }) {
 			assertTrue(run(p, onOff[0]) && run(p, onOff[0]));
-			assertEquals(0, cancelled(p));
+			assertEquals(0, cancelled(p, false));
 			assertTrue(run(p, onOff[1]));
-			assertEquals(3, cancelled(p));
+			assertEquals(3, cancelled(p, false));
 		}
+		Main.getPlugin().getConfig().put("Deixar a construcao desativada", false);
+		assertEquals(0, cancelled(p, false));
+		assertEquals(3, cancelled(p, true));
 	}
 
 	@Test
