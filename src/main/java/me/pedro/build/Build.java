@@ -68,7 +68,7 @@ public class Build implements CommandExecutor, Listener {
 		return false;
 	}
 	@EventHandler
-	private void aoBuild(BlockBreakEvent e) {
+	private void aoBreak(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		if (build.contains(p)) {
 			// Uncancelling explicitly overrides a cancel set by an earlier listener at the same or
